@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.xy.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.xy.mid_common.XYSdk;
 import com.xy.mid_common.bean.EData;
 import com.xy.mid_common.bean.XY2InitData;
