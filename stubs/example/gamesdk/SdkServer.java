@@ -75,7 +75,8 @@ public class SdkServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+        // From the raw target: a path that starts with "//" would parse as a host.
+        String path = exchange.getRequestURI().toString().split("\\?")[0].replaceAll("/{2,}", "/");
         Map<String, String> params = new LinkedHashMap<>();
         String answer;
         try {

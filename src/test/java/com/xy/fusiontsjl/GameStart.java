@@ -5,6 +5,7 @@ import com.xy.mid_common.ui.XYUserNewAgreementActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The app's start under Robolectric (run by the README's start command, not by the test suite):
@@ -23,8 +24,8 @@ public class GameStart extends GameTestBase {
         await(() -> !events("OnLoginSuc").isEmpty());
 
         System.out.println("== game events");
-        for (String data : events("OnLoginSuc")) {
-            System.out.println("OnLoginSuc " + data);
+        for (ShadowLog.LogItem event : ShadowLog.getLogsForTag("GameEvent")) {
+            System.out.println(event.msg);
         }
         System.out.println("== requests the SDK server received");
         for (String request : server.requests) {

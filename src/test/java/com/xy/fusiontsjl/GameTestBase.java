@@ -10,12 +10,14 @@ import android.os.Looper;
 import com.xy.mid_common.config.XyConfig;
 import com.ys.soul.Soul;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -32,6 +34,7 @@ import example.gamesdk.SdkServer;
 public abstract class GameTestBase {
     protected SdkServer server;
     protected MainActivity game;
+    protected ActivityController<? extends Activity> controller;
 
     @Before
     public void launchGame() throws Exception {
@@ -42,8 +45,9 @@ public abstract class GameTestBase {
         XyConfig.is_pay = "1";
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        game = (MainActivity) Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        controller = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        game = (MainActivity) controller.get();
     }
 
     @After
@@ -86,6 +90,24 @@ public abstract class GameTestBase {
             }
         }
         return found;
+    }
+
+    /** Logs in from the game and gives the OnLoginSuc data. */
+    protected JSONObject login() throws Exception {
+        int before = events("OnLoginSuc").size();
+        game.SDKLogin();
+        await(() -> events("OnLoginSuc").size() > before);
+        return new JSONObject(events("OnLoginSuc").get(before));
+    }
+
+    /** Whether a log line under the tag holds the text. */
+    protected static boolean logged(String tag, String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The activity that the given one started last, created and shown. */
