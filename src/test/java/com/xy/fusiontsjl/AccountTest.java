@@ -121,7 +121,8 @@ public class AccountTest extends GameTestBase {
         }
         await(() -> server.requests.size() == 5);
         assertEquals(2, requests("/mgsdk/account/playlog").size());
-        assertTrue(requests("/mgsdk/account/playlog").get(1).contains("level=2"));
+        // The two reports travel at once, so either may arrive first.
+        assertTrue(String.join("|", requests("/mgsdk/account/playlog")).contains("level=2"));
         assertTrue(requests("/mgsdk/account/createRole").get(0).contains("role_name=剑客"));
         assertTrue(requests("/mgsdk/account/updateLevel").get(0).contains("level=30"));
         assertTrue(requests("/fasdk/role/updateLevel").get(0).contains("role_id=r9"));
