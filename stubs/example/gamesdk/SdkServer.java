@@ -28,7 +28,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Stand-in for the SDK server (https://www.game-sdk.example and ApiService's addresses): an HTTP
  * server on 127.0.0.1 that decrypts each request's "p" parameter, answers each call from the state
  * it keeps (users made from the channel's sessions, activation, praise) and its settings, and
- * records every request with its answer's code in {@link #requests}.
+ * records every request with its answer in {@link #requests}.
  */
 public class SdkServer {
     // Settings.
@@ -41,7 +41,7 @@ public class SdkServer {
     public final Set<String> invitationCodes = ConcurrentHashMap.newKeySet();
     public final Set<String> bannedUids = ConcurrentHashMap.newKeySet();
 
-    /** "path {params} -> code" of each request, in order. */
+    /** "path {params} -> answer" of each request, in order; null for an unknown call. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
     static class User {
