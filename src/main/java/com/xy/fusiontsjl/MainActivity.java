@@ -478,8 +478,8 @@ public class MainActivity extends GameMainActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         LogUtil.e("dispatchKeyEvent = ");
         // ChannelConfig.appChannel is set from BuildConfig.appChannel ("uc") in MyApp, so this
-        // branch is taken in this build. super.dispatchKeyEvent is then never called, so no key
-        // event reaches the views or onKeyDown.
+        // branch is taken in this build. Only the back key's ACTION_DOWN goes to the SDK; every
+        // other event goes on to super.dispatchKeyEvent, the views and onKeyDown.
         if (ChannelConfig.appChannel.equals("uc")) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
@@ -487,9 +487,9 @@ public class MainActivity extends GameMainActivity {
                     return XYSdk.getInstance().onKeyDown(this, event.getKeyCode(),
                             event);
                 }
-                return false;
+                return super.dispatchKeyEvent(event);
             }
-            return false;
+            return super.dispatchKeyEvent(event);
         }
         return super.dispatchKeyEvent(event);
     }

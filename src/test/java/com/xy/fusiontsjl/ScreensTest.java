@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Process;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.xy.mid_common.R;
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Cancel account, help service, share and review, the exit dialog, lifecycle forwarding, praise.
@@ -105,6 +108,21 @@ public class ScreensTest extends GameTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.xyyou_tv_ok_dialog).performClick();
         assertTrue(game.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void otherKeysAndBackReleaseReachTheViews() {
+        List<Integer> seen = new ArrayList<>();
+        View view = new View(game);
+        view.setFocusable(true);
+        view.setOnKeyListener((v, keyCode, event) -> seen.add(keyCode));
+        game.setContentView(view);
+        shadowOf(game.getMainLooper()).idle();
+        assertTrue(view.requestFocus());
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(Arrays.asList(KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_BACK), seen);
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 
     private static long channelResumes() {
