@@ -154,7 +154,6 @@ public class XyUtil {
                 }) {
                     @Override
                     public void onSuccess(Response<XYCommonResp<XY2InitData>> response) {
-                        XYCommonResp<XY2InitData> resp = response.body();
                         // On success the callback runs before the given activity is finished. On
                         // failure the server message is shown and the activity stays open.
                         if (response.body().isSuccessNew()) {
@@ -177,7 +176,6 @@ public class XyUtil {
                 }) {
                     @Override
                     public void onSuccess(Response<XYCommonResp<XY2InitData>> response) {
-                        XYCommonResp<XY2InitData> resp = response.body();
                         // This check uses isSuccess(), not isSuccessNew() as the other calls do.
                         // On failure the callback gets code -1 with the server message.
                         if (response.body().isSuccess()) {
@@ -499,10 +497,6 @@ public class XyUtil {
 
 
     public static void sendDanaCreateRole(String uid, String gid, String plat_id, String cid, String sid, String roleName) {
-        String imei = XyConfig.imei;
-        String appid = XyConfig.gameId;
-        String version = XyConfig.appVersionName;
-        String roleId = sid;
         // time is in whole seconds. Only uid, time and the key enter the MD5 sign, e.g. uid "42"
         // and time 1700000000 give MD5("421700000000" + key). The other parameters are not covered
         // by it.
@@ -513,17 +507,17 @@ public class XyUtil {
                 "&time=" + time +
                         "&uid=" + uid +
                         "&sid=" + sid +
-                        "&roleid=" + roleId +
+                        "&roleid=" + sid +
                         "&rolename=" + roleName +
                         "&plat_id=" + plat_id +
                         "&plat_gid=" + XyConfig.gameId +
                         "&plat_cid=" + cid +
                         "&sign=" + sign +
                         "&aid=" + "" +
-                        "&equip=" + imei +
+                        "&equip=" + XyConfig.imei +
                         "&appid=" + "" +
-                        "&gameid=" + appid +
-                        "&version=" + version +
+                        "&gameid=" + XyConfig.gameId +
+                        "&version=" + XyConfig.appVersionName +
                         "&etype=" + "android";
 
         String url = "https://www.game-sdk.example//h5/platformapi/sendcreatrole?" + paramStr;
@@ -590,26 +584,22 @@ public class XyUtil {
 
 
     public static void sendDanaGameLogin(String uid, String gid, String sid, String plat_id, String cid) {
-        String imei = XyConfig.imei;
-        String appid = XyConfig.gameId;
-        String version = XyConfig.appVersionName;
-        String roleId = sid;
         String time = (System.currentTimeMillis() / 1000) + "";
         String sign = Md5Util.MD5(uid + time + XyConfig.DANA_KEY);
         String paramStr =
                 "&time=" + time +
                         "&uid=" + uid +
                         "&sid=" + sid +
-                        "&roleid=" + roleId +
+                        "&roleid=" + sid +
                         "&plat_id=" + plat_id +
                         "&plat_gid=" + XyConfig.gameId +
                         "&plat_cid=" + cid +
                         "&sign=" + sign +
                         "&aid=" + "" +
-                        "&equip=" + imei +
+                        "&equip=" + XyConfig.imei +
                         "&appid=" + "" +
-                        "&gameid=" + appid +
-                        "&version=" + version +
+                        "&gameid=" + XyConfig.gameId +
+                        "&version=" + XyConfig.appVersionName +
                         "&etype=" + "android";
 
         String url = "https://www.game-sdk.example//h5/platformapi/sendlog?" + paramStr;
