@@ -551,9 +551,8 @@ public class MainActivity extends GameMainActivity {
 
                 try {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse(url);
-                    intent.setData(content_url);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
                     // The chooser lets the user pick a browser. A failure to start it is caught
                     // and only printed.
                     startActivity(Intent.createChooser(intent, "请选择浏览器"));

@@ -48,7 +48,7 @@ public class XyUtil {
      * 初始化设备与应用的公共参数
      */
     public static void initCommonParams(Context context) {
-        XyConfig.release = android.os.Build.VERSION.RELEASE;
+        XyConfig.release = Build.VERSION.RELEASE;
         XyConfig.appVersion = AppUtil.getAppVersionCode(context);
         XyConfig.appVersionName = AppUtil.getVersionName(context);
 
@@ -62,7 +62,7 @@ public class XyUtil {
         XyConfig.packageName = context.getPackageName();
         XyConfig.appPackageName = AppUtil.getPackageName(context);
 
-        XyConfig.model = android.os.Build.MODEL;
+        XyConfig.model = Build.MODEL;
         XyConfig.mfr = Build.MANUFACTURER;
 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -306,7 +306,7 @@ public class XyUtil {
                 if (TextUtils.isEmpty(XyConfig.oaid)) {
                     // On API 28+ with no cached oaid, the init reports wait for the listener. If
                     // it never calls back, they are never sent.
-                    if (android.os.Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         OaidManager.getOaid(context, new OaidListener() {
                             @Override
                             public void onGetOaid(String oaid) {
